@@ -12,8 +12,8 @@ import org.json.JSONObject
 object SupabaseApi {
     fun loadBuildings(): List<Building> {
         // Trimming the trailing slash keeps the path below from starting with "//".
-        val base = "https://project-ref.example".trimEnd('/')
-        val key = "<SUPABASE_PUBLISHABLE_KEY>"
+        val base = BuildConfig.SUPABASE_URL.trimEnd('/')
+        val key = BuildConfig.SUPABASE_KEY
         // Refuse to run while the template placeholders are still configured
         if (base.contains("YOUR_PROJECT") || key.contains("YOUR_KEY") || base.isBlank() || key.isBlank()) {
             throw IllegalStateException("Supabase URL/Key fehlen in gradle.properties")

@@ -6,6 +6,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String SUPABASE_KEY = "SUPABASE_KEY_PLACEHOLDER";
-  public static final String SUPABASE_URL = "https://backend.example";
+  public static final String SUPABASE_KEY = "${supabase.key}";
+  public static final String SUPABASE_URL = "${supabase.url}";
 }

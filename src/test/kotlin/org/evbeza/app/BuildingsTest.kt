@@ -50,6 +50,14 @@ fun <T : View> T.laidOut(): T = apply {
 fun MainActivity.row(position: Int): View =
     findViewById<RecyclerView>(R.id.buildingsRecycler).laidOut().findViewHolderForAdapterPosition(position)!!.itemView
 
+/** Clicks the view and checks that it started ACTION_VIEW for url. */
+fun MainActivity.assertOpens(view: View, url: String) {
+    view.performClick()
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, intent.action)
+    assertEquals(url, intent.dataString)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BuildingsTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -62,13 +70,6 @@ class BuildingsTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun assertOpens(view: View, url: String) {
-        view.performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(url, intent.dataString)
-    }
-
     @Test
     fun listShowsTheRowsNewestFirst() {
         stub = serve()
@@ -78,7 +79,7 @@ class BuildingsTest {
         val last = activity.row(2)
         assertEquals("Linz · Österreich · 1 Mio", text(last, R.id.meta))
         assertEquals(View.GONE, activity.row(0).findViewById<View>(R.id.openLink).visibility)
-        assertOpens(last.findViewById(R.id.openLink), "https://example.org/linz")
+        activity.assertOpens(last.findViewById(R.id.openLink), "https://example.org/linz")
     }
 
     @Test
@@ -99,7 +100,7 @@ class BuildingsTest {
         assertEquals("Altes Pfarrhaus", text(activity.window.decorView, R.id.detailName))
         assertEquals("Görlitz · Deutschland · 240.000 € · verfügbar", text(activity.window.decorView, R.id.detailMeta))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnDetailMap).visibility)
-        assertOpens(activity.findViewById(R.id.btnDetailWebsite), "https://example.org/pfarrhaus")
+        activity.assertOpens(activity.findViewById(R.id.btnDetailWebsite), "https://example.org/pfarrhaus")
 
         activity.findViewById<View>(R.id.btnBackDetail).performClick()
         activity.waitUntil { !activity.findViewById<TextView>(R.id.statusText).text.startsWith("Lade") }

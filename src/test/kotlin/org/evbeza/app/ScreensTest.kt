@@ -1,6 +1,5 @@
 package org.evbeza.app
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The start, the home, info, news and contact screens, and the Binding classes. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +31,7 @@ class ScreensTest {
     private fun assertHome() = listOf(R.id.btnHomeTheWay, R.id.btnHomeBuildings, R.id.btnHomeNews, R.id.btnHomeContact)
         .forEach { assertNotNull(activity.findViewById<Button>(it)) }
 
-    private fun assertOpens(id: Int, url: String) {
-        click(id)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(url, intent.dataString)
-    }
+    private fun assertOpens(id: Int, url: String) = activity.assertOpens(activity.findViewById(id), url)
 
     @Test
     fun startShowsHomeInContentFrame() {

@@ -31,7 +31,14 @@ class ScreensTest {
     private fun assertHome() = listOf(R.id.btnHomeTheWay, R.id.btnHomeBuildings, R.id.btnHomeNews, R.id.btnHomeContact)
         .forEach { assertNotNull(activity.findViewById<Button>(it)) }
 
-    private fun assertOpens(id: Int, url: String) = activity.assertOpens(activity.findViewById(id), url)
+    /** Opens a screen from home, checks that its two buttons open the Telegram and website links, and goes back. */
+    private fun assertLinkScreen(open: Int, telegram: Int, website: Int, back: Int) {
+        click(open)
+        activity.assertOpens(activity.findViewById(telegram), "https://t.me/example_channel")
+        activity.assertOpens(activity.findViewById(website), "https://www.example-community.example")
+        click(back)
+        assertHome()
+    }
 
     @Test
     fun startShowsHomeInContentFrame() {
@@ -48,22 +55,10 @@ class ScreensTest {
     }
 
     @Test
-    fun newsButtonsOpenTheirLinks() {
-        click(R.id.btnHomeNews)
-        assertOpens(R.id.btnNewsTelegram, "https://t.me/example_channel")
-        assertOpens(R.id.btnNewsWebsite, "https://www.example-community.example")
-        click(R.id.btnBackNews)
-        assertHome()
-    }
+    fun newsButtonsOpenTheirLinks() = assertLinkScreen(R.id.btnHomeNews, R.id.btnNewsTelegram, R.id.btnNewsWebsite, R.id.btnBackNews)
 
     @Test
-    fun contactLinksOpenAndGoHome() {
-        click(R.id.btnHomeContact)
-        assertOpens(R.id.linkTelegram, "https://t.me/example_channel")
-        assertOpens(R.id.linkWebsite, "https://www.example-community.example")
-        click(R.id.btnBackContact)
-        assertHome()
-    }
+    fun contactLinksOpenAndGoHome() = assertLinkScreen(R.id.btnHomeContact, R.id.linkTelegram, R.id.linkWebsite, R.id.btnBackContact)
 
     @Test
     fun bindingsInflateTheirLayouts() {

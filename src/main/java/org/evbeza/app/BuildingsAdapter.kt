@@ -1,10 +1,12 @@
 package org.evbeza.app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import org.evbeza.app.databinding.ItemBuildingBinding
 
@@ -34,7 +36,12 @@ class BuildingsAdapter(
         row.desc.text = building.beschreibung.ifBlank { "Noch keine Beschreibung vorhanden." }
         row.openLink.visibility = if (building.link.isBlank()) View.GONE else View.VISIBLE
         row.openLink.setOnClickListener {
-            it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(building.link)))
+            try {
+                it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(building.link)))
+            } catch (e: ActivityNotFoundException) {
+                // As on the detail screen: a link without a scheme, or no app that can open it.
+                Toast.makeText(it.context, "Keine App zum Öffnen des Links gefunden.", Toast.LENGTH_SHORT).show()
+            }
         }
         row.root.setOnClickListener { onClick(building) }
     }

@@ -1,5 +1,6 @@
 package org.evbeza.app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +50,12 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         currentMap?.onPause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        // Ends the worker thread, so it no longer holds this activity once it is gone.
+        executor.shutdownNow()
+        super.onDestroy()
     }
 
     private fun clearContent() {
@@ -143,15 +151,17 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun loadBuildingsAndShowMap() {
+        // The result only replaces the list screen it was asked from, if the user is still on it.
+        val screen = content.getChildAt(0)
         executor.execute {
             try {
                 val buildings = SupabaseApi.loadBuildings()
                 cachedBuildings = buildings
-                runOnUiThread { showMap(buildings) }
+                runOnUiThread { if (!isDestroyed && content.getChildAt(0) === screen) showMap(buildings) }
             } catch (e: Exception) {
                 // On failure, go back to the list screen. It fetches again and shows the error in
                 // its status text.
-                runOnUiThread { showBuildings() }
+                runOnUiThread { if (!isDestroyed && content.getChildAt(0) === screen) showBuildings() }
             }
         }
     }
@@ -197,6 +207,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun openUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // A link without a scheme, or no app on the device that can open it.
+            Toast.makeText(this, "Keine App zum Öffnen des Links gefunden.", Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import supabase.SupabaseStub
 
 /** Starts the stand-in in stubs/ where BuildConfig points, and runs the app's buildings screens against it. */
@@ -58,6 +59,13 @@ fun MainActivity.assertOpens(view: View, url: String) {
     assertEquals(url, intent.dataString)
 }
 
+/** With no app on the device for the link, a click shows a notice instead of crashing. */
+fun MainActivity.assertNoAppFor(view: View) {
+    shadowOf(application).checkActivities(true)
+    view.performClick()
+    assertEquals("Keine App zum Öffnen des Links gefunden.", ShadowToast.getTextOfLatestToast())
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BuildingsTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -80,6 +88,7 @@ class BuildingsTest {
         assertEquals("Linz · Österreich · 1 Mio", text(last, R.id.meta))
         assertEquals(View.GONE, activity.row(0).findViewById<View>(R.id.openLink).visibility)
         activity.assertOpens(last.findViewById(R.id.openLink), "https://example.org/linz")
+        activity.assertNoAppFor(last.findViewById(R.id.openLink))
     }
 
     @Test
@@ -101,6 +110,7 @@ class BuildingsTest {
         assertEquals("Görlitz · Deutschland · 240.000 € · verfügbar", text(activity.window.decorView, R.id.detailMeta))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnDetailMap).visibility)
         activity.assertOpens(activity.findViewById(R.id.btnDetailWebsite), "https://example.org/pfarrhaus")
+        activity.assertNoAppFor(activity.findViewById(R.id.btnDetailWebsite))
 
         activity.findViewById<View>(R.id.btnBackDetail).performClick()
         activity.waitUntil { !activity.findViewById<TextView>(R.id.statusText).text.startsWith("Lade") }

@@ -1,12 +1,8 @@
 package org.evbeza.app
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import org.evbeza.app.databinding.ItemBuildingBinding
 
@@ -35,14 +31,7 @@ class BuildingsAdapter(
             .filter { it.isNotBlank() }.joinToString(" · ")
         row.desc.text = building.beschreibung.ifBlank { "Noch keine Beschreibung vorhanden." }
         row.openLink.visibility = if (building.link.isBlank()) View.GONE else View.VISIBLE
-        row.openLink.setOnClickListener {
-            try {
-                it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(building.link)))
-            } catch (e: ActivityNotFoundException) {
-                // As on the detail screen: a link without a scheme, or no app that can open it.
-                Toast.makeText(it.context, "Keine App zum Öffnen des Links gefunden.", Toast.LENGTH_SHORT).show()
-            }
-        }
+        row.openLink.setOnClickListener { it.context.openUrl(building.link) }
         row.root.setOnClickListener { onClick(building) }
     }
 }

@@ -1,6 +1,7 @@
 package org.evbeza.app
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -153,15 +154,16 @@ class MainActivity : AppCompatActivity() {
     private fun loadBuildingsAndShowMap() {
         // The result only replaces the list screen it was asked from, if the user is still on it.
         val screen = content.getChildAt(0)
+        fun stillShown() = !isDestroyed && content.getChildAt(0) === screen
         executor.execute {
             try {
                 val buildings = SupabaseApi.loadBuildings()
                 cachedBuildings = buildings
-                runOnUiThread { if (!isDestroyed && content.getChildAt(0) === screen) showMap(buildings) }
+                runOnUiThread { if (stillShown()) showMap(buildings) }
             } catch (e: Exception) {
                 // On failure, go back to the list screen. It fetches again and shows the error in
                 // its status text.
-                runOnUiThread { if (!isDestroyed && content.getChildAt(0) === screen) showBuildings() }
+                runOnUiThread { if (stillShown()) showBuildings() }
             }
         }
     }
@@ -205,13 +207,14 @@ class MainActivity : AppCompatActivity() {
         // resumed here.
         map.onResume()
     }
+}
 
-    private fun openUrl(url: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            // A link without a scheme, or no app on the device that can open it.
-            Toast.makeText(this, "Keine App zum Öffnen des Links gefunden.", Toast.LENGTH_SHORT).show()
-        }
+/** Opens url in an app that views it; the screens' link buttons and the list's rows go through here. */
+fun Context.openUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        // A link without a scheme, or no app on the device that can open it.
+        Toast.makeText(this, "Keine App zum Öffnen des Links gefunden.", Toast.LENGTH_SHORT).show()
     }
 }

@@ -189,9 +189,8 @@ class MainActivity : AppCompatActivity() {
         else map.controller.setCenter(GeoPoint(51.0, 10.0))
 
         for (building in withCoordinates) {
-            val position = GeoPoint(building.latitude!!, building.longitude!!)
             val marker = Marker(map)
-            marker.position = position
+            marker.position = GeoPoint(building.latitude!!, building.longitude!!)
             marker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
             marker.title = building.name.ifBlank { "THE WAY Objekt" }
             marker.snippet = listOf(building.ort, building.preis, building.status)

@@ -3,7 +3,6 @@ package org.evbeza.app
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Blocking HTTP call. Callers must run it off the main thread, where Android rejects network
@@ -44,20 +43,20 @@ object SupabaseApi {
         val rows = JSONArray(body)
         return buildList {
             for (i in 0 until rows.length()) {
-                val o: JSONObject = rows.getJSONObject(i)
+                val row = rows.getJSONObject(i)
                 add(
                     Building(
-                        id = o.optLong("id"),
-                        name = o.optString("name"),
-                        ort = o.optString("ort"),
-                        land = o.optString("land"),
-                        preis = o.optString("preis"),
-                        beschreibung = o.optString("beschreibung"),
-                        status = o.optString("status"),
-                        bildUrl = o.optString("bild_url"),
-                        link = o.optString("link"),
-                        latitude = if (o.has("latitude") && !o.isNull("latitude")) o.optDouble("latitude") else null,
-                        longitude = if (o.has("longitude") && !o.isNull("longitude")) o.optDouble("longitude") else null
+                        id = row.optLong("id"),
+                        name = row.optString("name"),
+                        ort = row.optString("ort"),
+                        land = row.optString("land"),
+                        preis = row.optString("preis"),
+                        beschreibung = row.optString("beschreibung"),
+                        status = row.optString("status"),
+                        bildUrl = row.optString("bild_url"),
+                        link = row.optString("link"),
+                        latitude = if (row.has("latitude") && !row.isNull("latitude")) row.optDouble("latitude") else null,
+                        longitude = if (row.has("longitude") && !row.isNull("longitude")) row.optDouble("longitude") else null
                     )
                 )
             }

@@ -25,11 +25,9 @@ class BuildingsAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val building = buildings[position]
         val row = holder.binding
-        // The same texts and fallbacks as the detail screen.
-        row.name.text = building.name.ifBlank { "Unbenanntes Objekt" }
-        row.meta.text = listOf(building.ort, building.land, building.preis, building.status)
-            .filter { it.isNotBlank() }.joinToString(" · ")
-        row.desc.text = building.beschreibung.ifBlank { "Noch keine Beschreibung vorhanden." }
+        row.name.text = building.displayName
+        row.meta.text = building.meta
+        row.desc.text = building.displayDescription
         row.openLink.visibility = if (building.link.isBlank()) View.GONE else View.VISIBLE
         row.openLink.setOnClickListener { it.context.openUrl(building.link) }
         row.root.setOnClickListener { onClick(building) }

@@ -135,12 +135,9 @@ class MainActivity : AppCompatActivity() {
         clearContent()
         val view = layoutInflater.inflate(R.layout.view_building_detail, content, true)
         view.findViewById<View>(R.id.btnBackDetail).setOnClickListener { showBuildings() }
-        view.findViewById<TextView>(R.id.detailName).text = building.name.ifBlank { "Unbenanntes Objekt" }
-        // Blank fields are dropped so no empty separators appear. For example, "Berlin", "", "1
-        // Mio", "" gives "Berlin · 1 Mio".
-        view.findViewById<TextView>(R.id.detailMeta).text = listOf(building.ort, building.land, building.preis, building.status)
-            .filter { it.isNotBlank() }.joinToString(" · ")
-        view.findViewById<TextView>(R.id.detailDescription).text = building.beschreibung.ifBlank { "Noch keine Beschreibung vorhanden." }
+        view.findViewById<TextView>(R.id.detailName).text = building.displayName
+        view.findViewById<TextView>(R.id.detailMeta).text = building.meta
+        view.findViewById<TextView>(R.id.detailDescription).text = building.displayDescription
         val mapButton = view.findViewById<Button>(R.id.btnDetailMap)
         // Shown only when both coordinates are present. Otherwise the map would open with no
         // marker for this building.
